@@ -1,0 +1,5 @@
+// Plain stand-in for the HyprMX SDK's offer.
+package com.hyprmx.android.sdk.api.data;
+
+public class Offer {
+}

@@ -1,0 +1,14 @@
+// Plain stand-in for the HyprMX SDK's offer holder: only its listener of offers answers.
+package com.hyprmx.android.sdk.utility;
+
+import com.hyprmx.android.sdk.api.data.OffersAvailableResponse;
+
+public class OfferHolder {
+	public interface OnOffersAvailableResponseReceivedListener {
+		void onOffersAvailable(OffersAvailableResponse response);
+
+		void onNoOffersAvailable(OffersAvailableResponse response);
+
+		void onError(int httpStatusCode);
+	}
+}

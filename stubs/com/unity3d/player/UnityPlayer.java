@@ -1,0 +1,31 @@
+// Plain stand-in for the Unity engine's player: only the members that the plug-in code calls.
+// What the native engine would be told is logged instead.
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.util.Log;
+
+public class UnityPlayer {
+	private static final String TAG = "Unity";
+
+	public static Activity currentActivity;
+
+	abstract class c {
+		c(byte b) {}
+
+		abstract void a();
+	}
+
+	// The engine's call for a cancelled soft input.
+	static void access$8600(UnityPlayer player) {
+		Log.i(TAG, "soft input cancelled");
+	}
+
+	void nativeSetInputString(String s) {
+		Log.i(TAG, "input string: " + s);
+	}
+
+	void nativeSoftInputClosed() {
+		Log.i(TAG, "soft input closed");
+	}
+}
