@@ -1,5 +1,4 @@
-// Small working replacement for Localytics' lifecycle callbacks: a session opens when an activity
-// resumes and closes when it pauses, each logged with the activity's class name.
+// Replacement for Localytics' callbacks: a session per resumed activity, logged.
 package com.localytics.android;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Plain stand-in for the ad mediation SDK's network adapter base: what HyprMXAdapter calls and
-// overrides, with the config check and the load timer that the SDK runs for it.
+// Stand-in for the ad mediation SDK's adapter base, with its config check and load timer.
 package com.supersonic.mediationsdk;
 
 import android.app.Activity;
@@ -37,7 +36,6 @@ public abstract class AbstractAdapter {
 	protected ConfigValidationResult validateConfigBeforeInitAndCallAvailabilityChangedForInvalid(AbstractAdapterConfig config, RewardedVideoManagerListener listener) {
 		ConfigValidationResult result = config.isRVConfigValid();
 		if (!result.isValid()) {
-			log(SupersonicLogger.SupersonicTag.ADAPTER_API, mProviderName + ": " + result.getError(), 3);
 			listener.onVideoAvailabilityChanged(false, this);
 		}
 		return result;

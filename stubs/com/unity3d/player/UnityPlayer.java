@@ -1,5 +1,4 @@
-// Plain stand-in for the Unity engine's player: only the members that the plug-in code calls.
-// What the native engine would be told is logged instead.
+// Stand-in for the Unity engine's player: what the engine is told is logged.
 package com.unity3d.player;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Plain stand-in for the HyprMX SDK's helper: it keeps one helper, logs what it is told and hands
-// the offer screen's result to the listener.
+// Stand-in for the HyprMX SDK's helper: logs what it is told, hands on the offer screen's result.
 package com.hyprmx.android.sdk;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Plain stand-in for the HyprMX SDK's presentation: offers are always available, and showing
-// starts the offer screen for a result.
+// Stand-in for the HyprMX SDK's presentation: offers are always available.
 package com.hyprmx.android.sdk;
 
 import android.app.Activity;

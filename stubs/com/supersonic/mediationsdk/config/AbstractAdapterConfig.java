@@ -1,5 +1,4 @@
-// Plain stand-in for the ad mediation SDK's adapter config: it checks a network's rewarded video
-// settings, as the mediation server sent them, against the keys that the network asks for.
+// Stand-in for the ad mediation SDK's adapter config: checks a network's settings.
 package com.supersonic.mediationsdk.config;
 
 import com.supersonic.mediationsdk.model.ProviderSettings;

@@ -1,4 +1,4 @@
-// Plain stand-in for the ad mediation SDK's result of a config check.
+// Stand-in for the ad mediation SDK's config check result.
 package com.supersonic.mediationsdk.config;
 
 import com.supersonic.mediationsdk.utils.SupersonicError;
@@ -12,9 +12,5 @@ public class ConfigValidationResult {
 
 	public void setInvalid(SupersonicError error) {
 		mError = error;
-	}
-
-	public SupersonicError getError() {
-		return mError;
 	}
 }

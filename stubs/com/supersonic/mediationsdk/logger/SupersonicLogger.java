@@ -1,4 +1,4 @@
-// Plain stand-in for the ad mediation SDK's logger: it writes to android.util.Log.
+// Stand-in for the ad mediation SDK's logger, to android.util.Log.
 package com.supersonic.mediationsdk.logger;
 
 import android.util.Log;

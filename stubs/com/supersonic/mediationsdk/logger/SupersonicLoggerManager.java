@@ -1,4 +1,4 @@
-// Plain stand-in for the ad mediation SDK's logger manager.
+// Stand-in for the ad mediation SDK's logger manager.
 package com.supersonic.mediationsdk.logger;
 
 public class SupersonicLoggerManager {

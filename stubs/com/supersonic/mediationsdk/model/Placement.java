@@ -1,4 +1,4 @@
-// Plain stand-in for the ad mediation SDK's placement: a name and the reward that it gives.
+// Stand-in for the ad mediation SDK's placement.
 package com.supersonic.mediationsdk.model;
 
 public class Placement {

@@ -1,5 +1,4 @@
-// Plain stand-in for the ad mediation SDK's network settings: the host hands in what the mediation
-// server would send for each network.
+// Stand-in for the ad mediation SDK's network settings, handed in by the host.
 package com.supersonic.mediationsdk.model;
 
 import org.json.JSONObject;

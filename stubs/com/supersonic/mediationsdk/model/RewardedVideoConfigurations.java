@@ -1,5 +1,4 @@
-// Plain stand-in for the ad mediation SDK's rewarded video configuration: the host hands in the
-// app's placements, as the mediation server would send them.
+// Stand-in for the ad mediation SDK's placements, handed in by the host.
 package com.supersonic.mediationsdk.model;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Plain stand-in for the ad mediation SDK's interstitial manager, which this adapter never calls.
+// Stand-in for the ad mediation SDK's interstitial manager.
 package com.supersonic.mediationsdk.sdk;
 
 public interface InterstitialManagerListener {

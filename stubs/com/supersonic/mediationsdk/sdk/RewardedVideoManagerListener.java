@@ -1,4 +1,4 @@
-// Plain stand-in for the ad mediation SDK's rewarded video manager, as the adapter reports to it.
+// Stand-in for the ad mediation SDK's rewarded video manager.
 package com.supersonic.mediationsdk.sdk;
 
 import com.supersonic.mediationsdk.AbstractAdapter;

@@ -1,4 +1,4 @@
-// Plain stand-in for the ad mediation SDK's errors.
+// Stand-in for the ad mediation SDK's errors.
 package com.supersonic.mediationsdk.utils;
 
 public class ErrorBuilder {

@@ -1,5 +1,4 @@
-// Plain stand-in for the ad mediation SDK's rewarded video helper: a video is available while the
-// network has one and fewer than the maximum were shown.
+// Stand-in for the ad mediation SDK's rewarded video helper.
 package com.supersonic.mediationsdk.utils;
 
 public class RewardedVideoHelper {

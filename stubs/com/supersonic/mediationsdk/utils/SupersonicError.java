@@ -1,4 +1,4 @@
-// Plain stand-in for the ad mediation SDK's error.
+// Stand-in for the ad mediation SDK's error.
 package com.supersonic.mediationsdk.utils;
 
 public class SupersonicError {

@@ -1,4 +1,4 @@
-// Plain stand-in for Fabric's Unity plug-in application: its start is logged.
+// Stand-in for Fabric's Unity application: its start is logged.
 package io.fabric.unity.android;
 
 import android.app.Application;

@@ -1,4 +1,4 @@
-// Plain stand-in for the HyprMX SDK's offer holder: only its listener of offers answers.
+// Stand-in for the HyprMX SDK's offer holder.
 package com.hyprmx.android.sdk.utility;
 
 import com.hyprmx.android.sdk.api.data.OffersAvailableResponse;

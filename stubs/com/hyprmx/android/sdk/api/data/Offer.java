@@ -1,4 +1,4 @@
-// Plain stand-in for the HyprMX SDK's offer.
+// Stand-in for the HyprMX SDK's offer.
 package com.hyprmx.android.sdk.api.data;
 
 public class Offer {

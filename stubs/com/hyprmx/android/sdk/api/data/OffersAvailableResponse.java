@@ -1,4 +1,4 @@
-// Plain stand-in for the HyprMX SDK's answer to an offers request.
+// Stand-in for the HyprMX SDK's offers answer.
 package com.hyprmx.android.sdk.api.data;
 
 public class OffersAvailableResponse {
