@@ -53,13 +53,20 @@ public class HyprMXAdapterTest {
 		return ShadowLog.getLogsForTag("HyprMX").stream().map(l -> l.msg).collect(Collectors.toList());
 	}
 
+	public static class Resumed extends Activity {
+		Intent started;
+
+		@Override
+		public void startActivity(Intent intent) {
+			started = intent;
+		}
+	}
+
 	private MediationHMXActivity show() {
-		Activity resumed = Robolectric.buildActivity(Activity.class).setup().get();
+		Resumed resumed = Robolectric.buildActivity(Resumed.class).setup().get();
 		adapter.onResume(resumed);
-		shadowOf(resumed).clearNextStartedActivities();
 		adapter.showRewardedVideo("Home");
-		Intent intent = shadowOf(resumed).getNextStartedActivity();
-		return intent == null ? null : Robolectric.buildActivity(MediationHMXActivity.class, intent).setup().get();
+		return resumed.started == null ? null : Robolectric.buildActivity(MediationHMXActivity.class, resumed.started).setup().get();
 	}
 
 	private static void offerScreenReturns(MediationHMXActivity screen, int resultCode) {
