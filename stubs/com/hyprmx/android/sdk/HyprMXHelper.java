@@ -11,7 +11,7 @@ import com.hyprmx.android.sdk.api.data.Offer;
 import java.util.Map;
 
 public class HyprMXHelper {
-	static final String TAG = "HyprMX";
+	private static final String TAG = "HyprMX";
 	private static HyprMXHelper sInstance;
 
 	public interface HyprMXListener {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
-import android.util.Log;
 
 import com.norritec.politicats.Manifest;
 

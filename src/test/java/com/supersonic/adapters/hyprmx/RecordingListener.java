@@ -17,22 +17,27 @@ public class RecordingListener implements RewardedVideoManagerListener {
 		System.out.println("manager heard: " + event);
 	}
 
+	@Override
 	public void onVideoAvailabilityChanged(boolean available, AbstractAdapter adapter) {
 		hear("available " + available);
 	}
 
+	@Override
 	public void onRewardedVideoAdOpened(AbstractAdapter adapter) {
 		hear("opened");
 	}
 
+	@Override
 	public void onRewardedVideoAdClosed(AbstractAdapter adapter) {
 		hear("closed");
 	}
 
+	@Override
 	public void onRewardedVideoAdRewarded(Placement placement, AbstractAdapter adapter) {
 		hear("rewarded " + placement);
 	}
 
+	@Override
 	public void onRewardedVideoShowFail(SupersonicError error, AbstractAdapter adapter) {
 		hear("show failed: " + error);
 	}
