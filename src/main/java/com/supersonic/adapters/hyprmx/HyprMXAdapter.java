@@ -196,10 +196,10 @@ public class HyprMXAdapter extends AbstractAdapter implements OfferHolder.OnOffe
 	public void setAge(int ageValue) {
 		try
 		{
-			HashMap<String, String> userId = new HashMap<String, String>();
-			userId.put("age", String.valueOf(ageValue));
+			HashMap<String, String> information = new HashMap<String, String>();
+			information.put("age", String.valueOf(ageValue));
 			// Failures are ignored, so sending the age is best-effort.
-			HyprMXHelper.getInstance().setRequiredInformation(userId);
+			HyprMXHelper.getInstance().setRequiredInformation(information);
 		} catch (Exception ex) {}
 
 	}
@@ -208,17 +208,17 @@ public class HyprMXAdapter extends AbstractAdapter implements OfferHolder.OnOffe
 	public void setGender(String gender) {
 		try
 		{
-			HashMap<String, String> userId = new HashMap<String, String>();
+			HashMap<String, String> information = new HashMap<String, String>();
 			// Only "male" and "female" map to a value. Anything else, including null, sends
 			// nothing.
 			if ("male".equals(gender)) {
-				userId.put("gender", "m");
+				information.put("gender", "m");
 			} else if ("female".equals(gender)) {
-				userId.put("gender", "f");
+				information.put("gender", "f");
 			}
 			
-			if (userId.size() > 0)
-				HyprMXHelper.getInstance().setRequiredInformation(userId);
+			if (information.size() > 0)
+				HyprMXHelper.getInstance().setRequiredInformation(information);
 		} catch (Exception ex) {}
 	}
 
@@ -259,10 +259,10 @@ public class HyprMXAdapter extends AbstractAdapter implements OfferHolder.OnOffe
 	}
 
 	@Override
-	public void onError(int ex) {
+	public void onError(int httpStatusCode) {
 		// Any HTTP error is handled as no offers, which also cancels the timer.
 		onNoOffersAvailable(null);
-		log(SupersonicLogger.SupersonicTag.NATIVE, getProviderName() + ":onError(httpStatusCode:" + ex + ")", 2);
+		log(SupersonicLogger.SupersonicTag.NATIVE, getProviderName() + ":onError(httpStatusCode:" + httpStatusCode + ")", 2);
 	}
 
 	/*
