@@ -6,15 +6,15 @@ final class UnityPlayer$10 extends UnityPlayer.c
 	final boolean flag;
 	final String inputString;
 	final int status;
-	UnityPlayer$10 (UnityPlayer unityplayer, boolean flag, String s, int i)
+	UnityPlayer$10 (UnityPlayer player, boolean flag, String inputString, int status)
 	{
 		// Qualified superclass constructor call binds the inner superclass instance to this
 		// player.
-		unityplayer.super((byte)0);
-		player = unityplayer;
+		player.super((byte)0);
+		this.player = player;
 		this.flag = flag;
-		inputString = s;
-		status = i;
+		this.inputString = inputString;
+		this.status = status;
 	}
 
 	@Override
